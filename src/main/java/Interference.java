@@ -275,6 +275,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 		{	text=new Button("J.Dupont");
 			text.setBackground(colP);
 			text.addActionListener(this);
+			text.addKeyListener(new GetKey(this));
 			pan.add(text);
 		}
 		// panel du haut
