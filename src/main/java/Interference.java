@@ -68,10 +68,10 @@ public class Interference extends Applet implements ActionListener,Runnable
 				schem=false;
 				moins.setEnabled(true);
 				plus.setEnabled(true);
-				// Leaving the diagram re-enables the speed buttons from the current step.
-				if(pas<=pas0/8.)
+				// Leaving the diagram re-enables the speed buttons from the current step, at their own limits.
+				if(pas<=pas0/32)
 					moins.setEnabled(false);
-				if(pas>=4*pas0)
+				if(pas>=2*pas0)
 					plus.setEnabled(false);
 				courbes=false;
 			franges.setLabel("Franges");
@@ -165,7 +165,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 		// Wrapping at one period keeps c*timeSchema below one wavelength, since c/N is lambda.
 		if(timeSchema>=1/val[2]) timeSchema=0;
 		double lambda=c/val[2];
-		int Nr=(int)(T.rac(T.car(getX/2+val[2])+T.car(getY/2))/lambda),x;
+		int Nr=(int)(T.rac(T.car(getX/2+val[1])+T.car(getY/2))/lambda),x;
 		for(int i=0;i<=Nr;i++)		// Fronts d'onde
 		{	if(Point.getE1()==1)
 			{	x=(int)(i*lambda-lambda/2+c*timeSchema);
@@ -365,7 +365,8 @@ public class Interference extends Applet implements ActionListener,Runnable
 		offscreen.drawString("Phi",getX/2-8,Y-44);
 		offscreen.drawString("360",getX/2-8,Y-28);
 		offscreen.drawLine(getX/2-85,Y-40,getX/2-40,Y-40);
-		offscreen.drawLine(getX/2-30,Y-40,getX/2-25,Y-40);
+		offscreen.drawLine(getX/2-30,Y-40,getX/2-24,Y-40);
+		offscreen.drawLine(getX/2-27,Y-43,getX/2-27,Y-37);
 		offscreen.drawLine(getX/2-15,Y-40,getX/2+15,Y-40);
 		lambda(getX/2-63,Y-28);
 		// Phase difference in periods: d2-d1 is in mm and 1000/N is lambda, so d2-d1 = 40 mm at N

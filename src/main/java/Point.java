@@ -150,7 +150,7 @@ void paint(Graphics g,double t)
 {
 // With both states within ±1, v stays within ±126, so each colour component stays within 1..253.
 int v = T.rd(63*(e11*T.sin(2*pi*N1*(t-l1/c))+
-		       e21*T.sin(ph2+2*pi*N2*(t-l2/c))));
+		       e21*T.sin(-ph2+2*pi*N2*(t-l2/c))));
 g.setColor(new Color(v+127,v+127,v+127));
 g.fillRect(x-l,y-l,2*l,2*l);
 // Mirror about x = x0, which has the same distances to both sources.
