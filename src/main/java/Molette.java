@@ -47,7 +47,7 @@ class Molette
 	}
 
 	void paint(Graphics g,FontMetrics fm)
-	{	int yb=(int)Math.round(y+h-(pos-min)*h/(max-min));	// hauteur du bouton
+	{	int yb=T.rd(y+h-(pos-min)*h/(max-min));	// hauteur du bouton
 		g.setColor(Color.gray);
 		g.fillRect(x-2,y,4,h);									// piste
 		if(graduee)
