@@ -35,7 +35,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 	boolean schem=false,position=false,auto=false,courbes=false;
 	int getX,getY,numDisc=2,lPan,X0,Y0,xa,ya,flou=2;
 	double time=0,timeSchema=0;
-	double pas0=1./400,pas=pas0;					// pas en secondes
+	double pas0=1./400,pas=pas0,dt=pas0;			// pas en secondes, choisi et ajusté à la période
 	double[] val={0,150,25};		// valeurs initiales phi,a,N
 	/**
 	 * jm[i] is the lower bound and jm[i+3] the upper bound of val[i], so phi stays in 0..180, a in
@@ -161,7 +161,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 }
 
 	void dessineSchema()
-	{	timeSchema+=pas;
+	{	timeSchema+=dt;
 		// Wrapping at one period keeps c*timeSchema below one wavelength, since c/N is lambda.
 		if(timeSchema>=1/val[2]) timeSchema=0;
 		double lambda=c/val[2];
@@ -313,11 +313,11 @@ public class Interference extends Applet implements ActionListener,Runnable
 	public void paint(Graphics g)
 	{	double diag=T.rac(getX*getX/4+getY*getY/2);
 		Point.flou(flou);
-		// The step is rederived from the period 1/val[2] on every frame, so changing N also
-		// changes it; at N = 25 and pas = 1/400 a period spans 16 steps.
-		pas=1/val[2]/T.rd(1/val[2]/pas);
+		// The step dt is rederived from the period 1/val[2] and the chosen step pas on every frame,
+		// so changing N also changes it; at N = 25 and pas = 1/400 a period spans 16 steps.
+		dt=1/val[2]/T.rd(1/val[2]/pas);
 		// Time advances once per paint, so the animation speed follows the repaint rate.
-		time+=pas;										//  incrément du temps
+		time+=dt;										//  incrément du temps
 		offscreen.setColor(new Color(255,255,225));
 		offscreen.fillRect(0,0,getSize().width,getSize().height);
 		if(!schem)
