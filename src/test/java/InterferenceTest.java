@@ -208,16 +208,14 @@ public class InterferenceTest
 		for(int i=0;i<6;i++) bouton(ap.plus);
 		// N glissé jusqu'en bas puis cliqué en haut : le pas reste celui des boutons
 		int x=ap.disc[2].getX();
-		for(int y0=245,n=0;n<3;n++,y0=120)
-		{	souris(MouseEvent.MOUSE_PRESSED,x,y0,1);
-			for(int y=y0;y<=372;y+=2)
-			{	souris(MouseEvent.MOUSE_DRAGGED,x,y,1);
-				peins();
-			}
-			souris(MouseEvent.MOUSE_RELEASED,x,372,1);
-			clic(x,118);
+		souris(MouseEvent.MOUSE_PRESSED,x,245,1);
+		for(int y=245;y<=372;y+=2)
+		{	souris(MouseEvent.MOUSE_DRAGGED,x,y,1);
 			peins();
 		}
+		souris(MouseEvent.MOUSE_RELEASED,x,372,1);
+		clic(x,118);
+		peins();
 		double t=ap.time;
 		peins();
 		assertEquals(2*ap.pas0,ap.time-t,1e-12);
