@@ -6,16 +6,16 @@ class Point
 {
 private int x;
 private int y;
-private static int x0;					// dÃ©finit la position des points
+private static int x0;					// définit la position des points
 private static int y0,y1,y2;
-private static int e1 = 1;				// Ã©tat initial des Ã©metteurs
+private static int e1 = 1;				// état initial des émetteurs
 private static int e2 = 1;
 private static int l = 2;
-private static double c;				// cÃ©lÃ©ritÃ© de l'onde
-private static double N;				// frÃ©quence de l'onde
+private static double c;				// célérité de l'onde
+private static double N;				// fréquence de l'onde
 private static double t1 = 0;
 private static double t2 = 0;
-private static double ph = 0;			// dÃ©phasage des sources
+private static double ph = 0;			// déphasage des sources
 /**
  * Eight parallel histories, one row per change: t1, e1, y1, N, t2, e2, y2, ph.
  */
@@ -182,21 +182,21 @@ static void setC(double c)
 Point.c = c;
 }
 
-static void setE1(int n, double t)	// Ã©tat de la source d1
+static void setE1(int n, double t)	// état de la source d1
 {
 e1 = n;
 t1 = t;
 actualise();
 }
 
-static void setE2(int n,double t)	// Ã©tat de la source d2
+static void setE2(int n,double t)	// état de la source d2
 {
 e2 = n;
 t2 = t;
 actualise();
 }
 
-// ParamÃªtres saisis dans la boÃ®te de dialogue
+// Paramêtres saisis dans la boîte de dialogue
 
 static void setValeurs(double angle,double d,double N)
 {
