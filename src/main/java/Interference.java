@@ -33,7 +33,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 	final double pi=Math.PI,c=1000;
 	Thread runner;
 	boolean schem=false,position=false,auto=false,courbes=false;
-	int getX,getY,numDisc=2,lPan,X0,Y0,xa,ya,flou=2;
+	int lDessin,hDessin,numDisc=2,lPan,X0,Y0,xa,ya,flou=2;
 	double time=0,timeSchema=0;
 	double pas0=1./400,pas=pas0,dt=pas0;			// pas en secondes, choisi et ajusté à la période
 	double[] val={0,150,25};		// valeurs initiales phi,a,N
@@ -125,7 +125,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 	void afficheReglages()
 	{	// affichage
 		String s;
-		int X=getX,Y=getSize().height;
+		int X=lDessin,Y=getSize().height;
 		offscreen.setColor(Color.white);
 		offscreen.fillRect(X,hBande,lPan,Y-hBande-20);
 		offscreen.fillRect(X/2-85,hBande+1,170,30);
@@ -146,10 +146,10 @@ public class Interference extends Applet implements ActionListener,Runnable
 		ss=""+Af.afVal(val[2],3);
 		offscreen.drawString(ss,X+lPan-156-fm.stringWidth(ss)/2-2,Y-100);
 		for(int i=0;i<disc.length;i++) disc[i].paint(offscreen,fm);
-		offscreen.drawString("c = 1 m/s",getX/2-70,hBande+1+20);
-		lambda(getX/2,hBande+1+20);
+		offscreen.drawString("c = 1 m/s",lDessin/2-70,hBande+1+20);
+		lambda(lDessin/2,hBande+1+20);
 		s=" = "+Af.afVal((c/val[2]),3)+" mm";
-		offscreen.drawString(s,getX/2+10,hBande+1+20);
+		offscreen.drawString(s,lDessin/2+10,hBande+1+20);
 	}
 
 	void connexion()
@@ -165,7 +165,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 		// Wrapping at one period keeps c*timeSchema below one wavelength, since c/N is lambda.
 		if(timeSchema>=1/val[2]) timeSchema=0;
 		double lambda=c/val[2];
-		int Nr=(int)(T.rac(T.car(getX/2+val[1])+T.car(getY/2))/lambda),x;
+		int Nr=(int)(T.rac(T.car(lDessin/2+val[1])+T.car(hDessin/2))/lambda),x;
 		for(int i=0;i<=Nr;i++)		// Fronts d'onde
 		{	if(Point.getE1()==1)
 			{	x=(int)(i*lambda-lambda/2+c*timeSchema);
@@ -204,11 +204,11 @@ public class Interference extends Applet implements ActionListener,Runnable
 		offscreen=workspace.getGraphics();
 		
 		lPan=205;
-		// getX is the width of the drawing area left of the lPan-wide settings panel.
-		getX=getSize().width-lPan;
-		getY=getSize().height-hBande-25;
-		X0=getX/2;
-		Y0=hBande+getY/2;
+		// lDessin is the width of the drawing area left of the lPan-wide settings panel.
+		lDessin=getSize().width-lPan;
+		hDessin=getSize().height-hBande-25;
+		X0=lDessin/2;
+		Y0=hBande+hDessin/2;
 		// molettes
 		Color colP=new Color(245,245,255);	// panel
         String[] ss={"Ph","a","N"};
@@ -222,14 +222,14 @@ public class Interference extends Applet implements ActionListener,Runnable
  		Color colb=new Color(225,225,255);		// boutons
  		Color colb1=new Color(210,225,235);
  		Rectangle r;
-		r=new Rectangle(getX+65,getSize().height-55,20,20);
+		r=new Rectangle(lDessin+65,getSize().height-55,20,20);
 		b1=new Button("+");
 		b1.setBounds(r);
 		b1.setBackground(colb1);
 		add(b1);
 		b1.addActionListener(this);
 		b1.addKeyListener(new GetKey(this));
-		r=new Rectangle(getX+lPan-85,getSize().height-55,20,20);
+		r=new Rectangle(lDessin+lPan-85,getSize().height-55,20,20);
 		b2=new Button("-");
 		b2.setBounds(r);
 		b2.setBackground(colb1);
@@ -294,7 +294,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 	}
 	
 	void initialise()
-	{	int Nv=1+getY/2,Nh=1+getX/4;
+	{	int Nv=1+hDessin/2,Nh=1+lDessin/4;
 		Point.init(c,val[0],(int)val[1],val[2],X0,Y0);
 		p=new Point[Nv][Nh];
 		for(int i=0;i<Nv;i++)
@@ -311,7 +311,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 	
 	//paint
 	public void paint(Graphics g)
-	{	double diag=T.rac(getX*getX/4+getY*getY/2);
+	{	double diag=T.rac(lDessin*lDessin/4+hDessin*hDessin/2);
 		Point.flou(flou);
 		// The step dt is rederived from the period 1/val[2] and the chosen step pas on every frame,
 		// so changing N also changes it; at N = 25 and pas = 1/400 a period spans 16 steps.
@@ -322,12 +322,12 @@ public class Interference extends Applet implements ActionListener,Runnable
 		offscreen.fillRect(0,0,getSize().width,getSize().height);
 		if(!schem)
 		{	if(Point.modifie())
-				for(int i=0;i<1+getY/2;i++)
-					for(int j=0;j<1+getX/4;j++)
+				for(int i=0;i<1+hDessin/2;i++)
+					for(int j=0;j<1+lDessin/4;j++)
 						p[i][j].calcul(time);
 			// Only every flou-th point is painted; b1 and b2 keep flou between 1 and 5.
-			for(int i=0;i<1+getY/2;i+=flou)
-				for(int j=0;j<1+getX/4;j+=flou)
+			for(int i=0;i<1+hDessin/2;i+=flou)
+				for(int j=0;j<1+lDessin/4;j+=flou)
 					p[i][j].paint(offscreen,time);
 		}
 		else dessineSchema();
@@ -356,26 +356,26 @@ public class Interference extends Applet implements ActionListener,Runnable
 		text1.setText(" d1= "+Af.afVal(d1,3)+" mm");
 		text2.setText(" d2= "+Af.afVal(d2,3)+" mm");
 		offscreen.setColor(Color.white);
-		offscreen.fillRect(getX/2-95,Y-60,180,36);
+		offscreen.fillRect(lDessin/2-95,Y-60,180,36);
 		offscreen.setColor(Color.black);
-		offscreen.drawRect(getX/2-95,Y-60,180,36);
+		offscreen.drawRect(lDessin/2-95,Y-60,180,36);
 		String s="=";
-		offscreen.drawString(s,30+getX/2-fm.stringWidth(s)/2,Y-35);
-		offscreen.drawString("d2 - d1",getX/2-80,Y-44);
-		offscreen.drawString("Phi",getX/2-8,Y-44);
-		offscreen.drawString("360",getX/2-8,Y-28);
-		offscreen.drawLine(getX/2-85,Y-40,getX/2-40,Y-40);
-		offscreen.drawLine(getX/2-30,Y-40,getX/2-24,Y-40);
-		offscreen.drawLine(getX/2-27,Y-43,getX/2-27,Y-37);
-		offscreen.drawLine(getX/2-15,Y-40,getX/2+15,Y-40);
-		lambda(getX/2-63,Y-28);
+		offscreen.drawString(s,30+lDessin/2-fm.stringWidth(s)/2,Y-35);
+		offscreen.drawString("d2 - d1",lDessin/2-80,Y-44);
+		offscreen.drawString("Phi",lDessin/2-8,Y-44);
+		offscreen.drawString("360",lDessin/2-8,Y-28);
+		offscreen.drawLine(lDessin/2-85,Y-40,lDessin/2-40,Y-40);
+		offscreen.drawLine(lDessin/2-30,Y-40,lDessin/2-24,Y-40);
+		offscreen.drawLine(lDessin/2-27,Y-43,lDessin/2-27,Y-37);
+		offscreen.drawLine(lDessin/2-15,Y-40,lDessin/2+15,Y-40);
+		lambda(lDessin/2-63,Y-28);
 		// Phase difference in periods: d2-d1 is in mm and 1000/N is lambda, so d2-d1 = 40 mm at N
 		// = 25 counts as 1, plus phi/360.
 		double phi=(d2-d1)*val[2]/1000+val[0]/360;
 		// Values below 0.01 in magnitude are shown as 0.
 		if(Math.abs(phi)<.01) phi=0;
 		String s1=Af.afVal(phi,(phi<1.?2:3));
-		offscreen.drawString(s1,getX/2+40,Y-36);
+		offscreen.drawString(s1,lDessin/2+40,Y-36);
 	}
 
 	// run
@@ -413,23 +413,23 @@ public class Interference extends Applet implements ActionListener,Runnable
 			// and phi = 0, i starts at -4, and offsets that reach a/2 are dropped by
 			// traceCourbe(d,y).
 			for(int i=(int)(-a/lambda+phi/360)-1;i<=0;i++)
-				for(int j=0;j<getY/2;j++)
+				for(int j=0;j<hDessin/2;j++)
 					traceCourbe(i*lambda/2-lambda*phi/720,j);
 			for(int i=1;i<a/lambda+phi/360+1;i++)
-				for(int j=-getY/2;j<=0;j++)
+				for(int j=-hDessin/2;j<=0;j++)
 					traceCourbe(i*lambda/2-lambda*phi/720,j);
 			// The axis d = 0 is skipped by traceCourbe(d,y), so it is drawn here as a straight
 			// line through Y0.
-			if(phi==0.) offscreen.drawLine(0,Y0,getX,Y0);
+			if(phi==0.) offscreen.drawLine(0,Y0,lDessin,Y0);
 			offscreen.setColor(Color.blue);
 			// Blue curves are shifted a quarter wavelength from the red ones.
 			for(int i=(int)(-a/lambda-1);i<=0;i++)
-				for(int j=0;j<getY/2;j++)
+				for(int j=0;j<hDessin/2;j++)
 					traceCourbe(i*lambda/2-lambda*phi/720-lambda/4,j);
 			for(int i=1;i<a/lambda+phi/360+1;i++)
-				for(int j=-getY/2;j<=0;j++)
+				for(int j=-hDessin/2;j<=0;j++)
 					traceCourbe(i*lambda/2-lambda*phi/720-lambda/4,j);
-			if(phi==180.) offscreen.drawLine(0,Y0,getX,Y0);
+			if(phi==180.) offscreen.drawLine(0,Y0,lDessin,Y0);
 		}
 	}
 	
@@ -443,7 +443,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 		int x2=(int)T.rac(dd*dist);
 		// One segment from row y to y+1, drawn on both sides of X0, only if it lies inside the
 		// drawing area.
-		if(X0+x1>0&&X0+x2<getX&&(x2!=0||x1!=0))
+		if(X0+x1>0&&X0+x2<lDessin&&(x2!=0||x1!=0))
 		{	offscreen.drawLine(X0+x1,Y0+y,X0+x2,Y0+y+1);
 			offscreen.drawLine(X0-x1,Y0+y,X0-x2,Y0+y+1);
 		}
@@ -456,7 +456,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 	public void mousePressed(MouseEvent event)
 	{	int x,y,xm=event.getX();
 		// Clicks right of the drawing area only select and move a disc.
-		if (xm>main.getX)										// zone des molettes
+		if (xm>main.lDessin)										// zone des molettes
 		{	for(int i=0;i<main.disc.length;i++)
 			{	int xx=event.getX()-main.disc[i].getX();
 				if(xx*xx<main.Rm*main.Rm)
@@ -510,7 +510,7 @@ public class Interference extends Applet implements ActionListener,Runnable
 			main.disc[main.numDisc].setEtat(true);
 		}
 		else
-			if(event.getX()<main.getX)
+			if(event.getX()<main.lDessin)
 			{	main.xa=event.getX();
 				main.ya=event.getY();
 			 }

@@ -166,7 +166,7 @@ public class InterferenceTest
 		assertEquals("Animation",ap.schema.getLabel());
 		clic(ap.X0,ap.Y0+100);					// source 2 éteinte
 		BufferedImage b=peins();
-		assertTrue(compte(b,VERT,0,41,ap.getX,470)>0);
+		assertTrue(compte(b,VERT,0,41,ap.lDessin,470)>0);
 		// les fronts de la source 1 vont jusqu'aux coins du bas
 		assertTrue(compte(b,VERT,0,450,20,474)+compte(b,GRIS_CLAIR,0,450,20,474)>0);
 		bouton(ap.schema);
@@ -182,12 +182,12 @@ public class InterferenceTest
 		assertEquals(120,ap.xa);
 		assertTrue(ap.text1.getText().matches(" d1= [0-9.]+ mm"));
 		assertTrue(ap.text2.getText().matches(" d2= [0-9.]+ mm"));
-		assertTrue(compte(b,0xFF00FF,0,41,ap.getX,470)>0);
+		assertTrue(compte(b,0xFF00FF,0,41,ap.lDessin,470)>0);
 		// le signe entre (d2-d1)/lambda et Phi/360 est un plus
-		assertEquals(0,rgb(b,ap.getX/2-27,500-42));
+		assertEquals(0,rgb(b,ap.lDessin/2-27,500-42));
 		souris(MouseEvent.MOUSE_PRESSED,100,300,3);
 		assertEquals("",ap.text1.getText());
-		assertEquals(0,compte(peins(),0xFF00FF,0,41,ap.getX,470));
+		assertEquals(0,compte(peins(),0xFF00FF,0,41,ap.lDessin,470));
 	}
 
 	@Test public void vitesse() throws Exception
