@@ -139,11 +139,11 @@ public class Interference extends Applet implements ActionListener,Runnable
 		offscreen.drawString("Hz",X+13,100);
 		offscreen.drawString("mm",X+75,100);
 		offscreen.drawString("degrés",X+140,100);
-		String ss=""+Af.afVal(val[0],3);
+		String ss=Af.afVal(val[0],3);
 		offscreen.drawString(ss,X+lPan-26-fm.stringWidth(ss)/2-2,Y-100);
-		ss=""+Af.afVal(val[1],3);
+		ss=Af.afVal(val[1],3);
 		offscreen.drawString(ss,X+lPan-91-fm.stringWidth(ss)/2-2,Y-100);
-		ss=""+Af.afVal(val[2],3);
+		ss=Af.afVal(val[2],3);
 		offscreen.drawString(ss,X+lPan-156-fm.stringWidth(ss)/2-2,Y-100);
 		for(int i=0;i<disc.length;i++) disc[i].paint(offscreen,fm);
 		offscreen.drawString("c = 1 m/s",lDessin/2-70,hBande+1+20);
@@ -369,9 +369,9 @@ public class Interference extends Applet implements ActionListener,Runnable
 		offscreen.drawLine(lDessin/2-27,Y-43,lDessin/2-27,Y-37);
 		offscreen.drawLine(lDessin/2-15,Y-40,lDessin/2+15,Y-40);
 		lambda(lDessin/2-63,Y-28);
-		// Phase difference in periods: d2-d1 is in mm and 1000/N is lambda, so d2-d1 = 40 mm at N
+		// Phase difference in periods: d2-d1 is in mm and c/N is lambda, so d2-d1 = 40 mm at N
 		// = 25 counts as 1, plus phi/360.
-		double phi=(d2-d1)*val[2]/1000+val[0]/360;
+		double phi=(d2-d1)*val[2]/c+val[0]/360;
 		// Values below 0.01 in magnitude are shown as 0.
 		if(Math.abs(phi)<.01) phi=0;
 		String s1=Af.afVal(phi,(phi<1.?2:3));
